@@ -1,0 +1,37 @@
+package app.dragmode;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.TextView;
+
+import com.brokenscreen.funnyjoke.dragmode.DragModeActivity;
+
+public class DragModeClickListener implements View.OnClickListener {
+    public final DragModeActivity activity;
+
+    public DragModeClickListener(DragModeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        TextView startView = DragModeActivity.getStartTextView(activity);
+        // Scales from 1.2 back to 1.0 over 300 ms, so the button pops and settles on every click.
+        ObjectAnimator scaleXBigger = ObjectAnimator.ofFloat(startView, "scaleX", 1.2f, 1.0f);
+        ObjectAnimator scaleYBigger = ObjectAnimator.ofFloat(startView, "scaleY", 1.2f, 1.0f);
+        AnimatorSet bigger = new AnimatorSet();
+        bigger.playTogether(scaleXBigger, scaleYBigger);
+        bigger.setInterpolator(new LinearInterpolator());
+        bigger.setDuration(300);
+        bigger.start();
+        // The animation plays even with nothing selected. With no selection (-1) or no effects, no
+        // permission is requested.
+        if (DragModeActivity.getSelectedIndex(activity) == -1 || activity.effectList.isEmpty()) {
+            return;
+        }
+
+        a.b.b.a.a.a_2.a(activity.getFragmentManager(), activity, new TouchEffectCallback(this));
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import app.ui.listeners.callback.PermissionCallback;
+import app.ui.listeners.effect.EffectLauncher;
+import app.ui.listeners.event.EffectStartEvent;
+
+import com.brokenscreen.funnyjoke.MainActivity;
+import com.brokenscreen.funnyjoke.R;
+
+public class DragTipCallback implements PermissionCallback {
+
+    public final MainActivity activity;
+
+    public DragTipCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGranted() {
+        // Runs only after the permission is granted; effect mode 3 starts here with an empty link.
+        EffectLauncher.getInstance().setup(activity, 3).start("");
+        try {
+            a.b.b.a.a.a_2.c(activity);
+        } catch (Exception e) {
+            Toast.makeText(activity, activity.getResources().getString(R.string.drag_tip), Toast.LENGTH_SHORT).show();
+        }
+        g.a.a.d_2.a().b(new EffectStartEvent());
+    }
+}
