@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.brokenscreen.funnyjoke.R;
 import com.brokenscreen.funnyjoke.bean.EffectBean;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -34,6 +35,7 @@ public class EffectAdapter extends RecyclerView.Adapter  {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates EffectViewHolder.
         EffectViewHolder effectViewHolder = (EffectViewHolder) holder;
+        Glide.with(context).load(effects.get(position).getLink()).into(effectViewHolder.effectIv);
     }
 
     @Override
@@ -43,9 +45,11 @@ public class EffectAdapter extends RecyclerView.Adapter  {
     }
 
     public class EffectViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView effectIv;
+
         public EffectViewHolder(View itemView) {
             super(itemView);
-            ImageView effectIv = itemView.findViewById(R.id.effect_iv);
+            effectIv = itemView.findViewById(R.id.effect_iv);
         }
     }
 }

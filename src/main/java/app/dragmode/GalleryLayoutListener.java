@@ -1,5 +1,8 @@
 package app.dragmode;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.brokenscreen.funnyjoke.dragmode.DragModeActivity;
 import com.brokenscreen.funnyjoke.view.GalleryLayoutManager;
 
@@ -11,5 +14,10 @@ public class GalleryLayoutListener implements GalleryLayoutManager.OnItemSelecte
 
     public GalleryLayoutListener(DragModeActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(RecyclerView recyclerView, View item, int position) {
+        DragModeActivity.setSelectedIndex(activity, position);
     }
 }

@@ -8,6 +8,8 @@ import app.ui.listeners.event.EffectStartEvent;
 
 import com.brokenscreen.funnyjoke.dragmode.DragModeActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class TouchEffectCallback implements PermissionCallback {
     public final DragModeClickListener listener;
 
@@ -21,6 +23,6 @@ public class TouchEffectCallback implements PermissionCallback {
         // non-empty.
         EffectLauncher.getInstance().setup(listener.activity, 3).start(listener.activity.effectList.get(DragModeActivity.getSelectedIndex(listener.activity)).getLink());
         Toast.makeText(listener.activity.getApplicationContext(), "Try to Touch", Toast.LENGTH_LONG).show();
-        g.a.a.d_2.a().b(new EffectStartEvent());
+        EventBus.getDefault().post(new EffectStartEvent());
     }
 }

@@ -25,7 +25,7 @@ public class TextUtil {
     }
 
     public static String appendRecyclerState(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.l());
+        sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
         return sb.toString();
     }
 

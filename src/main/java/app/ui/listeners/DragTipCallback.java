@@ -9,6 +9,8 @@ import app.ui.listeners.event.EffectStartEvent;
 import com.brokenscreen.funnyjoke.MainActivity;
 import com.brokenscreen.funnyjoke.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class DragTipCallback implements PermissionCallback {
 
     public final MainActivity activity;
@@ -26,6 +28,6 @@ public class DragTipCallback implements PermissionCallback {
         } catch (Exception e) {
             Toast.makeText(activity, activity.getResources().getString(R.string.drag_tip), Toast.LENGTH_SHORT).show();
         }
-        g.a.a.d_2.a().b(new EffectStartEvent());
+        EventBus.getDefault().post(new EffectStartEvent());
     }
 }

@@ -12,6 +12,9 @@ import app.ui.listeners.widget.dialog.BaseDialog;
 
 import com.brokenscreen.funnyjoke.MainActivity;
 import com.brokenscreen.funnyjoke.R;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class PermissionDialogFactory implements BaseDialog.DialogCreator {
 
@@ -37,9 +40,9 @@ public class PermissionDialogFactory implements BaseDialog.DialogCreator {
         TextView cancel = view.findViewById(R.id.cancel_tv);
         TextView agree = view.findViewById(R.id.agree_tv);
         ImageView guideIv = view.findViewById(R.id.guide_gif_iv);
-        c.c.a.f_2 load = c.c.a.k.b(this.context).a(Integer.valueOf(R.raw.permission_guide));
-        load.a(c.c.a.d.b.b_2.SOURCE);
-        load.a(guideIv);
+        DrawableTypeRequest<Integer> load = Glide.with(this.context).load(Integer.valueOf(R.raw.permission_guide));
+        load.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        load.into(guideIv);
         agree.setOnClickListener(new OverlayPermissionClickListener(this));
         cancel.setOnClickListener(new DialogDismissClickListener(this));
         builder.setView(view);

@@ -1,0 +1,5 @@
+package app.ui.listeners.callback;
+
+public interface PermissionCallback {
+    void onGranted();
+}
