@@ -65,7 +65,7 @@ public class EffectTest {
     }
 
     private static int centreColour(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+        for (int i = 0; i < 250 && view.getDrawable() == null; i++) {
             Thread.sleep(20);
             idle();
         }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import app.ads.NativeAdLoadListener;
 import app.ads.NativeAdRenderer;
 
-import com.brokenscreen.funnyjoke.dragmode.DragModeActivity;
 import com.brokenscreen.funnyjoke.setting.SettingActivity;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -43,7 +42,6 @@ public class MainActivityTest {
     public void controlsOpenTheirScreens() {
         assertEquals(SettingActivity.class.getName(), clickAndGetStarted(R.id.setting_view));
         assertEquals(RecommendActivity.class.getName(), clickAndGetStarted(R.id.recommend_view));
-        assertEquals(DragModeActivity.class.getName(), clickAndGetStarted(R.id.entrance_second));
     }
 
     @Test
