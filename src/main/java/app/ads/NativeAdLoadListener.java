@@ -23,12 +23,12 @@ public class NativeAdLoadListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         // The message string is built and discarded; only the call below has an effect on error.
         TextUtil.newBuilder("Native ad failed to load: ").append(adError.getErrorMessage()).toString();
-        c.f.a.a.b.b_2.b();
+        AdLog.failure();
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        c.f.a.a.b.b_2.a();
+        AdLog.event();
         // Renders only the ad this listener was created for. A callback for a null ad or any other
         // instance is ignored.
         if (nativeAd == null || nativeAd != ad) {
@@ -39,17 +39,17 @@ public class NativeAdLoadListener implements NativeAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        c.f.a.a.b.b_2.a();
+        AdLog.event();
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        c.f.a.a.b.b_2.a();
+        AdLog.event();
     }
 
     @Override
     public void onMediaDownloaded(Ad ad) {
-        c.f.a.a.b.b_2.b();
+        AdLog.failure();
     }
 
     public NativeAdLoadListener(NativeAdRenderer renderer, NativeBannerAd nativeAd, Context context, NativeAdLayout adLayout) {

@@ -1,15 +1,15 @@
-package c.f.a.a.b;
+package app.ads;
 
 import android.util.Log;
 
-public class b_2 {
+public class AdLog {
     private static final String TAG = "NativeAd";
 
-    public static void a() {
+    public static void event() {
         Log.d(TAG, "ad event");
     }
 
-    public static void b() {
+    public static void failure() {
         Log.e(TAG, "ad failure");
     }
 }
