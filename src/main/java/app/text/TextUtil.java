@@ -2,8 +2,6 @@ package app.text;
 
 import android.support.v7.widget.RecyclerView;
 
-import c.d.a.c.g_2;
-
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -64,7 +62,7 @@ public class TextUtil {
     }
 
     public static int sumWithOffset(int base, int extra, int sqSize, int delta) {
-        return g_2.a(base) + extra + sqSize + delta;
+        return NumberUtil.decimalLength(base) + extra + sqSize + delta;
     }
 
     public static String joinThree(String first, Object second, String third) {
