@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
+import app.ui.listeners.permission.OverlayPermission;
+
 import com.brokenscreen.funnyjoke.dragmode.DragModeActivity;
 
 public class DragModeClickListener implements View.OnClickListener {
@@ -32,6 +34,6 @@ public class DragModeClickListener implements View.OnClickListener {
             return;
         }
 
-        a.b.b.a.a.a_2.a(activity.getFragmentManager(), activity, new TouchEffectCallback(this));
+        OverlayPermission.request(activity.getFragmentManager(), activity, new TouchEffectCallback(this));
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import app.ui.listeners.callback.PermissionCallback;
 import app.ui.listeners.effect.EffectLauncher;
 import app.ui.listeners.event.EffectStartEvent;
+import app.ui.listeners.permission.OverlayPermission;
 
 import com.brokenscreen.funnyjoke.MainActivity;
 import com.brokenscreen.funnyjoke.R;
@@ -24,7 +25,7 @@ public class DragTipCallback implements PermissionCallback {
         // Runs only after the permission is granted; effect mode 3 starts here with an empty link.
         EffectLauncher.getInstance().setup(activity, 3).start("");
         try {
-            a.b.b.a.a.a_2.c(activity);
+            OverlayPermission.goHome(activity);
         } catch (Exception e) {
             Toast.makeText(activity, activity.getResources().getString(R.string.drag_tip), Toast.LENGTH_SHORT).show();
         }

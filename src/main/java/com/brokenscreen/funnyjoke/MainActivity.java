@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import a.b.b.a.a.a_2;
 import app.ads.NativeAdRenderer;
 import app.ui.listeners.DragTipCallback;
 import app.ui.listeners.EntranceFirstListener;
@@ -17,6 +16,7 @@ import app.ui.listeners.RecommendClickListener;
 import app.ui.listeners.SettingClickListener;
 import app.ui.listeners.StoragePermissionDialogFactory;
 import app.ui.listeners.event.EffectStartEvent;
+import app.ui.listeners.permission.OverlayPermission;
 import app.ui.listeners.widget.dialog.BaseDialog;
 
 import com.brokenscreen.funnyjoke.dragmode.DragModeActivity;
@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 
     public static void openEntrance(MainActivity activity, int index) {
         if (index == 1) {
-            a_2.a(activity.getFragmentManager(), activity, new DragTipCallback(activity));
+            OverlayPermission.request(activity.getFragmentManager(), activity, new DragTipCallback(activity));
         } else if (index == 2) {
             activity.startActivity(new Intent(activity, DragModeActivity.class));
         } else if (index == 3) {

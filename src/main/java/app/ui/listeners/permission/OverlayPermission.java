@@ -1,4 +1,4 @@
-package a.b.b.a.a;
+package app.ui.listeners.permission;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -10,9 +10,9 @@ import android.provider.Settings;
 
 import app.ui.listeners.callback.PermissionCallback;
 
-public class a_2 {
+public class OverlayPermission {
 
-    public static void a(FragmentManager fragmentManager, Activity activity, PermissionCallback callback) {
+    public static void request(FragmentManager fragmentManager, Activity activity, PermissionCallback callback) {
         if (Settings.canDrawOverlays(activity)) {
             callback.onGranted();
             return;
@@ -22,7 +22,7 @@ public class a_2 {
         fragmentManager.beginTransaction().add(fragment, null).commitAllowingStateLoss();
     }
 
-    public static void c(Activity activity) {
+    public static void goHome(Activity activity) {
         activity.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
     }
 
