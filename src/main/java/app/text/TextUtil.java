@@ -57,8 +57,8 @@ public class TextUtil {
         return sb;
     }
 
-    public static void logVerbose(String tag, Object msg, String prefix) {
-        android.util.Log.v(prefix, tag + msg);
+    public static void logVerbose(String prefix, Object msg, String tag) {
+        android.util.Log.v(tag, prefix + msg);
     }
 
     public static int sumWithOffset(int base, int extra, int sqSize, int delta) {
