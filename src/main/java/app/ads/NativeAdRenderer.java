@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import com.brokenscreen.funnyjoke.R;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
-import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
 import java.util.ArrayList;
@@ -23,8 +21,7 @@ public class NativeAdRenderer {
         NativeBannerAd nativeAd = new NativeBannerAd(context, "YOUR_PLACEMENT_ID");
         // A new listener per load binds this exact ad instance, so onAdLoaded can ignore callbacks
         // from other ads.
-        NativeAdListener listener = new NativeAdLoadListener(this, nativeAd, context, nativeAdLayout);
-        nativeAd.setAdListener(listener);
+        nativeAd.setAdListener(new NativeAdLoadListener(this, nativeAd, context, nativeAdLayout));
         nativeAd.loadAd();
     }
 
@@ -35,7 +32,7 @@ public class NativeAdRenderer {
         LayoutInflater inflater = LayoutInflater.from(context);
         // With attachToRoot false, the view takes its layout params from nativeAdLayout but is not
         // attached; addView attaches it explicitly.
-        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, nativeAdLayout, false);
+        View adView = inflater.inflate(R.layout.native_banner_ad_layout, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
         RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);

@@ -27,8 +27,7 @@ public class EffectAdapter extends RecyclerView.Adapter  {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_touch_effect, parent, false);
-        EffectViewHolder holder = new EffectViewHolder(view);
-        return holder;
+        return new EffectViewHolder(view);
     }
 
     @Override

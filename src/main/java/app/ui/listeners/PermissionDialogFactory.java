@@ -12,7 +12,6 @@ import app.ui.listeners.widget.dialog.BaseDialog;
 
 import com.brokenscreen.funnyjoke.MainActivity;
 import com.brokenscreen.funnyjoke.R;
-import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -40,13 +39,10 @@ public class PermissionDialogFactory implements BaseDialog.DialogCreator {
         TextView cancel = view.findViewById(R.id.cancel_tv);
         TextView agree = view.findViewById(R.id.agree_tv);
         ImageView guideIv = view.findViewById(R.id.guide_gif_iv);
-        DrawableTypeRequest<Integer> load = Glide.with(this.context).load(Integer.valueOf(R.raw.permission_guide));
-        load.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-        load.into(guideIv);
+        Glide.with(this.context).load(R.raw.permission_guide).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(guideIv);
         agree.setOnClickListener(new OverlayPermissionClickListener(this));
         cancel.setOnClickListener(new DialogDismissClickListener(this));
         builder.setView(view);
-        AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 }
