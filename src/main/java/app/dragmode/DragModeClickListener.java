@@ -2,6 +2,7 @@ package app.dragmode;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public class DragModeClickListener implements View.OnClickListener {
         bigger.start();
         // The animation plays even with nothing selected. With no selection (-1) or no effects, no
         // permission is requested.
-        if (DragModeActivity.getSelectedIndex(activity) == -1 || activity.effectList.isEmpty()) {
+        if (DragModeActivity.getSelectedIndex(activity) == RecyclerView.NO_POSITION || activity.effectList.isEmpty()) {
             return;
         }
 

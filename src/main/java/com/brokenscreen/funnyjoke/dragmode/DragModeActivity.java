@@ -20,7 +20,7 @@ public class DragModeActivity extends Activity {
 
     public List<EffectBean> effectList = new ArrayList<>();
     private TextView startTv;
-    private int selectedIndex = -1;
+    private int selectedIndex = RecyclerView.NO_POSITION;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
